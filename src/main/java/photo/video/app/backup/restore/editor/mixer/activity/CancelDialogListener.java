@@ -1,0 +1,24 @@
+package photo.video.app.backup.restore.editor.mixer.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancels the dialog whichever button was pressed, and nothing else.
+ */
+class CancelDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    final MyCreationActivity activity;
+
+    CancelDialogListener(MyCreationActivity activity1)
+    {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+        dialogInterface.cancel();
+    }
+}

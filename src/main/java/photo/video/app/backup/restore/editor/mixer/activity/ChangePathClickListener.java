@@ -1,0 +1,33 @@
+package photo.video.app.backup.restore.editor.mixer.activity;
+
+import android.view.View;
+
+class ChangePathClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final SettingActivity activity;
+
+    ChangePathClickListener(SettingActivity settingactivity)
+    {
+        activity = settingactivity;
+    }
+
+    /**
+     * Enters edit mode: hides the path and the edit button, and shows the editor prefilled with
+     * folderName.
+     */
+    @Override
+    public void onClick(View view)
+    {
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        activity.pathView.setVisibility(8);
+        activity.editButton.setVisibility(8);
+        activity.editPanel.setVisibility(0);
+        activity.pathEditText.setVisibility(0);
+        activity.pathEditText.setText(BackupBaseActivity.folderName);
+        // Places the cursor after the existing text.
+        activity.pathEditText.setSelection(activity.pathEditText.getText().length());
+        activity.headerText.setText("Change Path:");
+    }
+}

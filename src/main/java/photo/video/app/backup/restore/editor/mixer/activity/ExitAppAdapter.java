@@ -1,0 +1,55 @@
+package photo.video.app.backup.restore.editor.mixer.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import photo.video.app.backup.restore.editor.mixer.AppState;
+import photo.video.app.backup.restore.editor.mixer.R;
+
+/**
+ * layoutRes must contain imglogo and txtname. mContext must be an Activity, because it is cast to
+ * reach the layout inflater.
+ */
+class ExitAppAdapter extends ArrayAdapter<AppState> {
+    final ExitActivity activity;
+    ArrayList<AppState> items = new ArrayList<>();
+    int layoutRes;
+    Context mContext;
+
+    public ExitAppAdapter(ExitActivity exitActivity, Context context, int i, ArrayList<AppState> arrayList) {
+        super(context, i, arrayList);
+        activity = exitActivity;
+        layoutRes = i;
+        mContext = context;
+        items = arrayList;
+    }
+
+    /**
+     * New rows are inflated once and keep their ExitViewHolder in the view tag; recycled rows
+     * reuse it. activity.holder is overwritten on every call, so it only refers to the row being
+     * bound now.
+     */
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = ((Activity) mContext).getLayoutInflater().inflate(layoutRes, viewGroup, false);
+            activity.holder = new ExitViewHolder();
+            activity.holder.icon = (ImageView) view.findViewById(R.id.imglogo);
+            activity.holder.name = (TextView) view.findViewById(R.id.txtname);
+            view.setTag(activity.holder);
+        } else {
+            activity.holder = (ExitViewHolder) view.getTag();
+        }
+        AppState appState = (AppState) items.get(i);
+        activity.imageLoader.a(appState.getTitle(), activity.holder.icon);
+        activity.holder.name.setText(appState.getName());
+        return view;
+    }
+}

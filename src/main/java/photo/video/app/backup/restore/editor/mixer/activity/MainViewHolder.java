@@ -1,0 +1,15 @@
+package photo.video.app.backup.restore.editor.mixer.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a row's icon and name views so findViewById runs once per inflated row.
+ */
+class MainViewHolder {
+    ImageView icon;
+    TextView name;
+
+    MainViewHolder() {
+    }
+}

@@ -1,0 +1,30 @@
+package photo.video.app.backup.restore.editor.mixer.activity;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+class MyCreationAdListener extends a_2 {
+    final MainActivity activity;
+
+    MyCreationAdListener(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(int i) {
+    }
+
+    /**
+     * Only c() acts here: it opens MyCreationActivity, then calls refreshAds on MainActivity.
+     */
+    @Override
+    public void c() {
+        activity.startActivity(new Intent(activity, MyCreationActivity.class));
+        activity.refreshAds();
+    }
+}
