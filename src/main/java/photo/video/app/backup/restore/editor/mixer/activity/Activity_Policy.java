@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v7.app.aj;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -18,7 +18,7 @@ import photo.video.app.backup.restore.editor.mixer.view.AppConstants;
  * Shows the privacy page in a WebView when a network is up, and prepares an interstitial ad that
  * is used on back press.
  */
-public class Activity_Policy extends aj
+public class Activity_Policy extends AppCompatActivity
 {
 	protected WebView webView;
 

@@ -31,7 +31,7 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
             // Both lists are cut at the same position, so they must stay index-aligned.
             MyCreationActivity.archivedImages.remove(position);
             MyCreationActivity.archiveItems.remove(position);
-            this.activity.archiveAdapter.f();
+            this.activity.archiveAdapter.notifyDataSetChanged();
             // The toast shows only once the last image has been removed.
             if (MyCreationActivity.archivedImages.size() == 0) {
                 Toast.makeText(activity, "No Image Found..", Toast.LENGTH_SHORT).show();

@@ -16,9 +16,9 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -52,8 +52,8 @@ public class ExitActivity extends Activity
 	TextView noButton;
 	AdView adView;
 	Handler handler;
-	protected f_2 imageLoader;
-	d_2 displayOptions;
+	protected ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	ArrayList apps = new ArrayList();
 	ArrayList filteredApps = new ArrayList();
 	ArrayList pendingApps;
@@ -62,14 +62,14 @@ public class ExitActivity extends Activity
 	public ExitActivity()
 	{
 		handler = new ExitHandler(this);
-		imageLoader = f_2.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	/**
 	 * Fills the grid from the given list. The click listener gets the same list, so clicks index
 	 * into it.
 	 */
-	private void showApps(ArrayList ArrayList)
+	void showApps(ArrayList ArrayList)
 	{
 		int i = 0;
 		if (i <= ArrayList.size())
@@ -200,10 +200,10 @@ public class ExitActivity extends Activity
 		loadBannerAd();
 		noButton = (TextView) findViewById(R.id.btnNo);
 		noButton.setOnClickListener(new ExitButtonListener(this));
-		imageLoader.a(com.a.a.b.h.a(this));
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 		// RGB_565 stores 2 bytes per pixel instead of the 4 used by ARGB_8888, which halves the
 		// memory of decoded icons.
-		displayOptions = new e_2().b(R.drawable.icon128).c(R.drawable.icon128).d(R.drawable.icon128).b(true).c(true).e(true).a(Bitmap.Config.RGB_565).d();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon128).showImageForEmptyUri(R.drawable.icon128).showImageOnFail(R.drawable.icon128).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	@Override

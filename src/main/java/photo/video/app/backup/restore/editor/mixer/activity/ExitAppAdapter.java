@@ -48,7 +48,7 @@ class ExitAppAdapter extends ArrayAdapter<AppState> {
             activity.holder = (ExitViewHolder) view.getTag();
         }
         AppState appState = (AppState) items.get(i);
-        activity.imageLoader.a(appState.getTitle(), activity.holder.icon);
+        activity.imageLoader.displayImage(appState.getTitle(), activity.holder.icon);
         activity.holder.name.setText(appState.getName());
         return view;
     }

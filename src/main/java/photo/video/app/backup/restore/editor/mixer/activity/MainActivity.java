@@ -23,9 +23,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -52,8 +52,8 @@ import photo.video.app.backup.restore.editor.mixer.view.ExpandableHeightGridView
  */
 public class MainActivity extends AppCompatActivity {
 
-    protected f_2 imageLoader;
-    d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
     Handler uiHandler;
     @SuppressLint({"NewApi"})
     String response;
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
     MainViewHolder adLoader;
 
     public MainActivity() {
-        imageLoader = f_2.a();
+        imageLoader = ImageLoader.getInstance();
         uiHandler = new MainHandler(this);
     }
 
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
      * Each call inflates and adds another copy of the link layout to linkLayout. Nothing here
      * removes copies added earlier.
      */
-    private void addLinkLayout(ArrayList appList) {
+    void addLinkLayout(ArrayList appList) {
         if (0 <= appList.size()) {
             final LayoutInflater inflater = (LayoutInflater) activityContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View addLayout = inflater.inflate(R.layout.video_front_link_layout, null);
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
             ExpandableHeightGridView gridView = (ExpandableHeightGridView) addLayout.findViewById(R.id.bottom_gridview);
 
             TextView taptoView = (TextView) addLayout.findViewById(R.id.ad_txt);
-            taptoView.setOnClickListener(new MainAdTextClick(this));
+            taptoView.setOnClickListener(new MainPolicyClick(this));
             // The adapter and the item click listener get the same list instance, so a clicked
             // position indexes the entry that was drawn.
             gridView.setAdapter(new MainAppAdapter(MainActivity.this, activityContext, R.layout.video_front_listitem, appList));
@@ -132,8 +132,8 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(topToolbar);
 
         actionBar = getSupportActionBar();
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     private void loadAds() {
@@ -180,11 +180,11 @@ public class MainActivity extends AppCompatActivity {
         // addLinkLayout and fetchAppList read activityContext, so they only work after onCreate
         // has run.
         activityContext = this;
-        imageLoader.a(com.a.a.b.h.a(this));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
         // RGB_565 stores 2 bytes per pixel against 4 for ARGB_8888. For example, a 128x128 icon
         // takes 32 KB instead of 64 KB.
-        displayOptions = new e_2().b(R.drawable.icon128).c(R.drawable.icon128).d(R.drawable.icon128).b(true).c(true).e(true).a(Bitmap.Config.RGB_565).d();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon128).showImageForEmptyUri(R.drawable.icon128).showImageOnFail(R.drawable.icon128).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
     @Override
@@ -272,12 +272,12 @@ public class MainActivity extends AppCompatActivity {
                 // The entry whose package equals this app's own package is skipped.
                 if (!packageName1.equals(packageName)) {
                     AppState objItems = new AppState();
-                    objItems.setAppName(appId);
-                    objItems.setPkgName(packageName1);
-                    objItems.setAppIcon(imageurl);
+                    objItems.setName(appId);
+                    objItems.setSize(packageName1);
+                    objItems.setTitle(imageurl);
                     appList.add(objItems);
                     // AppState is handed the same list after each add.
-                    AppState.setAppList(appList);
+                    AppState.setApps(appList);
                 }
             }
         } catch (JSONException localJSONException) {

@@ -48,7 +48,7 @@ class MainAppAdapter extends ArrayAdapter<AppState> {
             activity.adLoader = (MainViewHolder) view.getTag();
         }
         AppState appState = (AppState) items.get(i);
-        activity.imageLoader.a(appState.getTitle(), activity.adLoader.icon);
+        activity.imageLoader.displayImage(appState.getTitle(), activity.adLoader.icon);
         activity.adLoader.name.setText(appState.getName());
         return view;
     }

@@ -70,8 +70,8 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAct
         setSupportActionBar(topToolbar);
 
         actionBar = getSupportActionBar();
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**

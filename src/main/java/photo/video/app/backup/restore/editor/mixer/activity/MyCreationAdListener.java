@@ -2,9 +2,9 @@ package photo.video.app.backup.restore.editor.mixer.activity;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class MyCreationAdListener extends a_2 {
+class MyCreationAdListener extends AdListener {
     final MainActivity activity;
 
     MyCreationAdListener(MainActivity mainActivity) {
@@ -16,7 +16,7 @@ class MyCreationAdListener extends a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     /**

@@ -51,8 +51,8 @@ public class SettingActivity extends AppCompatActivity {
         setSupportActionBar(topToolbar);
 
         actionBar = getSupportActionBar();
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**

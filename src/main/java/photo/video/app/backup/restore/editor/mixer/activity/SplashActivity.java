@@ -53,8 +53,8 @@ public class SplashActivity extends Activity {
      * them and returns false, and startup continues in onRequestPermissionsResult.
      */
     public boolean requestStoragePermissions() {
-        int writePermStatus = android.support.v4.content.h.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPermStatus = android.support.v4.content.h.b(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermStatus = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermStatus = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         List<String> permReqList = new ArrayList<>();
 
@@ -71,7 +71,7 @@ public class SplashActivity extends Activity {
             String[] permissions = new String[permReqList.size()];
             permissions = permReqList.toArray(permissions);
             permr[0] = false;
-            android.support.v4.app.m.a(this, permissions, PERMISSION_REQUEST_CODE);
+            android.support.v4.app.ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
         }
         return permr[0];
     }
@@ -112,8 +112,8 @@ public class SplashActivity extends Activity {
                         // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(this, "Please wait App Start...", 1).show();
                     } else {
-                        if (android.support.v4.app.m.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                || android.support.v4.app.m.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                || android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             // Both dialog buttons go to ExitDialogListener.
                             showPermissionRationale("Storage Permission required for this app", new ExitDialogListener(this));
                         } else {

@@ -1,8 +1,7 @@
 package photo.video.app.backup.restore.editor.mixer.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.dz;
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import photo.video.app.backup.restore.editor.mixer.model.MediaFile;
  * Adapter for MediaFile items; clicks on a row's title, share or delete views go to the
  * CreationActionListener with that row's position.
  */
-public class CreationAdapter extends dz
+public class CreationAdapter extends RecyclerView.Adapter
 {
 	ArrayList items;
 	CreationActionListener listener;
@@ -36,13 +35,13 @@ public class CreationAdapter extends dz
 	}
 
 	@Override
-	public int a()
+	public int getItemCount()
 	{
 		return items.size();
 	}
 
 	@Override
-	public CreationViewHolder b(ViewGroup parent, int viewType)
+	public CreationViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.mycreation_items, parent, false);
 		return new CreationViewHolder(this, this, v);
@@ -50,7 +49,7 @@ public class CreationAdapter extends dz
 	}
 
 	@Override
-	public void a(fa holder, int position)
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
 		bindItem((CreationViewHolder) holder, position);
 	}

@@ -1,6 +1,6 @@
 package photo.video.app.backup.restore.editor.mixer.adapter;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import photo.video.app.backup.restore.editor.mixer.R;
  * Holds one row's views, looked up once per inflated row. CreationAdapter.b passes the same
  * adapter as both parent and owner.
  */
-public class CreationViewHolder extends fa
+public class CreationViewHolder extends RecyclerView.ViewHolder
 {
 	final CreationAdapter parent;
 	final CreationAdapter owner;
