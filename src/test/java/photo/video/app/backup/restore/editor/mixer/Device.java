@@ -2,6 +2,8 @@ package photo.video.app.backup.restore.editor.mixer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -19,6 +21,14 @@ import org.robolectric.shadows.ShadowEnvironment;
  * stubs/device installed with their APK files (built by aapt) and a plain placeholder icon.
  */
 public final class Device {
+    /** Delivers the answer to a permission request as the system does, so the activity may ask again. */
+    public static void answer(Activity activity, String[] permissions, int... results) {
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:",
+                shadowOf(activity).getLastRequestedPermission().requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
     public static void setUp() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();

@@ -9,10 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
@@ -43,10 +41,7 @@ public class LaunchTest {
     }
 
     private void answer(int... results) {
-        // Delivered as the system does, so the activity takes a new request afterwards.
-        shadowOf(splash).internalCallDispatchActivityResult("@android:requestPermissions:", 102, Activity.RESULT_OK,
-                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, results.length == 0 ? new String[0] : STORAGE)
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        Device.answer(splash, results.length == 0 ? new String[0] : STORAGE, results);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
