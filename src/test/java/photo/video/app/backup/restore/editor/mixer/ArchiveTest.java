@@ -44,8 +44,8 @@ public class ArchiveTest {
         Device.setUp();
         // The support FileProvider caches each authority's root, a storage folder Robolectric makes anew per test.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        BackupTest.archiveNotes();
         new File(folder, ".images").mkdirs();
-        java.nio.file.Files.copy(new File(System.getProperty("device.dir"), "notes.apk").toPath(), new File(folder, APK).toPath());
         java.nio.file.Files.copy(new File(System.getProperty("stubs.dir"), "promo-icon.png").toPath(),
                 new File(folder, ".images/org.sample.notes.2.1(Notes).png").toPath());
     }

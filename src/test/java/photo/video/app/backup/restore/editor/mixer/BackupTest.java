@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,6 +57,14 @@ public class BackupTest {
 
     static File folder(String name) {
         return new File(Environment.getExternalStorageDirectory(), name);
+    }
+
+    /** Puts the Notes app's APK, version 2.1, in the default backup folder; returns the installed APK. */
+    static File archiveNotes() throws IOException {
+        File apk = new File(System.getProperty("device.dir"), "notes.apk");
+        folder("App_Backup_Restore").mkdirs();
+        Files.copy(apk.toPath(), new File(folder("App_Backup_Restore"), "org.sample.notes.2.1.apk").toPath());
+        return apk;
     }
 
     /** Opens App Backup from its tab host, as home's btn1 does, and lets the list load. */
@@ -99,9 +108,7 @@ public class BackupTest {
 
     @Test
     public void listsUserAppsByLabelWithVersionSizeAndArchivedMark() throws Exception {
-        File apk = new File(System.getProperty("device.dir"), "notes.apk");
-        folder("App_Backup_Restore").mkdirs();
-        Files.copy(apk.toPath(), new File(folder("App_Backup_Restore"), "org.sample.notes.2.1.apk").toPath());
+        File apk = archiveNotes();
         open();
         assertEquals(LABELS, shown());
         View notes = row(2);
@@ -127,9 +134,7 @@ public class BackupTest {
         PackageInfo notes = pm.getPackageInfo("org.sample.notes", 0);
         notes.versionName = "2.2";
         shadowOf(pm).installPackage(notes);
-        folder("App_Backup_Restore").mkdirs();
-        Files.copy(new File(System.getProperty("device.dir"), "notes.apk").toPath(),
-                new File(folder("App_Backup_Restore"), "org.sample.notes.2.1.apk").toPath());
+        archiveNotes();
         open();
         assertEquals(LABELS, shown());
         assertFalse(item(2).isSelected());
