@@ -155,6 +155,7 @@ public class BackupTest {
         assertTrue(new File(folder, ".images/org.sample.weather.5.0(Weather Now).png").isFile());
         assertEquals(3, folder.list().length);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("each app once after the reload", LABELS, shown());
         assertEquals(Arrays.asList(false, true, false, true), Arrays.asList(
                 item(0).isSelected(), item(1).isSelected(), item(2).isSelected(), item(3).isSelected()));
     }
