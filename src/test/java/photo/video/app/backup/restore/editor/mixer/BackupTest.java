@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -120,6 +122,15 @@ public class BackupTest {
     }
 
     @Test
+    public void aPartlyWrittenApkInTheFolderIsNoArchiveAndStopsNoList() throws Exception {
+        archiveNotes();
+        Files.write(new File(folder("App_Backup_Restore"), "org.sample.weather.5.0.apk").toPath(), new byte[] {'P', 'K'});
+        open();
+        assertEquals(LABELS, shown());
+        assertEquals(Arrays.asList(true, false), Arrays.asList(item(2).isSelected(), item(3).isSelected()));
+    }
+
+    @Test
     public void leavesOutSystemAndPrivateAppsAndMarksOnlyTheArchivedVersion() throws Exception {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         for (String[] app : new String[][] {{"org.sample.system", "/system/app/s.apk"}, {"org.sample.locked", "/data/app-private/l.apk"}}) {
@@ -158,6 +169,19 @@ public class BackupTest {
         assertEquals("each app once after the reload", LABELS, shown());
         assertEquals(Arrays.asList(false, true, false, true), Arrays.asList(
                 item(0).isSelected(), item(1).isSelected(), item(2).isSelected(), item(3).isSelected()));
+    }
+
+    @Test
+    public void backsUpAnAppWhoseIconIsNoBitmap() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Drawable bitmap = pm.getApplicationIcon(RuntimeEnvironment.getApplication().getApplicationInfo());
+        shadowOf(pm).setUnbadgedApplicationIcon("org.sample.notes", new LayerDrawable(new Drawable[] {bitmap}));
+        open();
+        row(2).findViewById(R.id.appChecked).performClick();
+        apps.findViewById(R.id.backup_btn).performClick();
+        run();
+        assertTrue(new File(folder("App_Backup_Restore"), ".images/org.sample.notes.2.1(Notes).png").isFile());
+        assertTrue(item(2).isSelected());
     }
 
     @Test

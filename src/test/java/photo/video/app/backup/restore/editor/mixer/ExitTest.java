@@ -19,10 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
 
 import photo.video.app.backup.restore.editor.mixer.activity.ExitActivity;
 import photo.video.app.backup.restore.editor.mixer.activity.MainActivity;
@@ -61,6 +63,18 @@ public class ExitTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("market://details?id=" + last.getSize(), HomeTest.started(exit));
+    }
+
+    @Test
+    public void aLaterFetchThatFailsShowsNoOldAnswerAsNew() {
+        ActivityController<ExitActivity> screen = Robolectric.buildActivity(ExitActivity.class).setup();
+        HomeTest.fetch(tasks);
+        GridView grid = screen.get().findViewById(R.id.gvAppList);
+        assertEquals(HomeTest.PROMOTED.size(), grid.getAdapter().getCount());
+        screen.pause().resume();
+        ReflectionHelpers.setField(screen.get(), "appsUrl", "http://127.0.0.1:9/none");
+        HomeTest.fetch(tasks);
+        assertEquals(0, grid.getAdapter().getCount());
     }
 
     @Test

@@ -46,8 +46,8 @@ class BackupAppsTask extends AsyncTask
             }
             catch (IOException ioexception)
             {
-                // A failed copy is skipped silently and the loop moves on.
-                ioexception.getStackTrace();
+                // A failed copy is logged and skipped, and the loop moves on.
+                ioexception.printStackTrace();
             }
             incrementProgress(new Integer[] {
                 Integer.valueOf(1)

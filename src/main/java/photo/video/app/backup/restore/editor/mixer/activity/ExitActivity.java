@@ -110,6 +110,7 @@ public class ExitActivity extends Activity
 				catch (Exception e)
 				{
 					String st = e.toString();
+					return;
 				}
 				JSONObject jobj = new JSONObject(responseBody);
 				JSONArray arr_events = jobj.getJSONArray("data");
@@ -141,6 +142,10 @@ public class ExitActivity extends Activity
 			catch (IOException d)
 			{
 				String st = d.toString();
+			}
+			finally
+			{
+				httpClient.getConnectionManager().shutdown();
 			}
 		}
 	}

@@ -254,6 +254,7 @@ public class MainActivity extends AppCompatActivity {
                 response = EntityUtils.toString(response1.getEntity());
             } catch (Exception e) {
                 e.toString();
+                return;
             }
             if (response == null) {
                 return;
@@ -282,6 +283,8 @@ public class MainActivity extends AppCompatActivity {
             }
         } catch (JSONException localJSONException) {
         } catch (IOException localIOException) {
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 

@@ -6,7 +6,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,7 +32,6 @@ import java.util.List;
 import photo.video.app.backup.restore.editor.mixer.R;
 import photo.video.app.backup.restore.editor.mixer.adapter.AppListAdapter;
 import photo.video.app.backup.restore.editor.mixer.model.MediaItem;
-import photo.video.app.backup.restore.editor.mixer.util.AppUtils;
 
 /**
  * Lists installed user apps and backs up the checked ones. The list is rebuilt on every resume and
@@ -63,7 +63,6 @@ public class UserAppsActivity extends BackupBaseActivity {
      */
     private void saveBitmap(Bitmap bitmap, String filename) {
         FileOutputStream fos;
-        File sdCard = Environment.getExternalStorageDirectory();
         File dir = new File(backupPath + "/.images");
         dir.mkdirs();
         filename = filename + ".png";
@@ -71,9 +70,8 @@ public class UserAppsActivity extends BackupBaseActivity {
         File from = new File(dir, filename);
         File to = new File(dir, filename);
         from.renameTo(to);
-        MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, new String[]{filename}, null);
-        final String path = "file://" + sdCard.getAbsolutePath() + "/" + AppUtils.appName + "/" + filename;
-        savedUri = sdCard.getAbsolutePath() + "/"+AppUtils.appName+"/" + filename;
+        final String path = file.getAbsolutePath();
+        savedUri = path;
         Log.e("uri",savedUri+"");
         try {
             fos = new FileOutputStream(file);
@@ -81,6 +79,7 @@ public class UserAppsActivity extends BackupBaseActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, new String[]{filename}, null);
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,7 +127,8 @@ public class UserAppsActivity extends BackupBaseActivity {
         for (Iterator iterator = apkFiles.iterator(); iterator.hasNext();) {
             File file = (File)iterator.next();
             PackageInfo packageInfo = pm.getPackageArchiveInfo(file.getPath(), PackageManager.GET_ACTIVITIES);
-            result.add(packageInfo.packageName + packageInfo.versionName);
+            if (packageInfo != null)
+                result.add(packageInfo.packageName + packageInfo.versionName);
         }
         return result;
     }
@@ -146,8 +146,12 @@ public class UserAppsActivity extends BackupBaseActivity {
                     if (item.isLocked()) {
                         selApps.add(item);
                         String name = item.getDuration();
-                        // Assumes the app icon is a BitmapDrawable.
-                        selectedBitmap = ((BitmapDrawable) item.getThumbnail()).getBitmap();
+                        // Draws the icon, of whatever drawable kind, into a bitmap of its own size.
+                        Drawable icon = item.getThumbnail();
+                        selectedBitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(selectedBitmap);
+                        icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                        icon.draw(canvas);
                         // The thumbnail name mirrors the APK name, e.g.
                         // "com.example.app.1.2(Example).png" beside "com.example.app.1.2.apk".
                         saveSelectedBitmap(item.getName()+"." + item.getDate()+"(" + name+")");

@@ -29,6 +29,7 @@ public class AppListAdapter extends ArrayAdapter
 	CheckBox selectBox;
 
 	ArrayList selectedApps = new ArrayList();
+	private final UninstallClickListener uninstallListener = new UninstallClickListener(this, this);
 
 	public AppListAdapter(Context context, int textViewResourceId, List objects)
 	{
@@ -65,9 +66,8 @@ public class AppListAdapter extends ArrayAdapter
 			// this item, not for the row's previous one.
 			selectBox.setOnCheckedChangeListener(new AppCheckListener(this, videoItem));
 			selectBox.setChecked(videoItem.isLocked());
-			// Every bind replaces the delete view's listener with a fresh one whose position
-			// starts at 0.
-			UserAppsActivity.deleteAppView.setOnClickListener(new UninstallClickListener(this, this));
+			// Every bind sets the adapter's one listener, so its position survives redraws.
+			UserAppsActivity.deleteAppView.setOnClickListener(uninstallListener);
 		}
 		catch (Exception e)
 		{
