@@ -11,6 +11,6 @@ public class AdView extends View {
     }
 
     /** Loads a banner: there is no ad service, so it stays empty. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -11,6 +11,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import photo.video.app.backup.restore.editor.mixer.R;
 import photo.video.app.backup.restore.editor.mixer.view.AppConstants;
 
@@ -22,24 +25,24 @@ public class Activity_Policy extends AppCompatActivity
 {
 	protected WebView webView;
 
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 
 	private void setupInterstitial()
 	{
-		interstitialAd = new com.google.android.gms.ads.i(Activity_Policy.this);
-		interstitialAd.a(getString(R.string.google_full_id));
-		interstitialAd.a(new ExitAdListener(this));
-		com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
-		interstitialAd.a(adRequest);
+		interstitialAd = new InterstitialAd(Activity_Policy.this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		interstitialAd.setAdListener(new ExitAdListener(this));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
 	public void onBackPressed()
 	{
-		// When interstitialAd.d() reports true, the press goes to interstitialAd.g() and the
-		// activity is not left here.
-		if (interstitialAd.d())
-			interstitialAd.g();
+		// When interstitialAd.isLoaded() reports true, the press goes to interstitialAd.show() and
+		// the activity is not left here.
+		if (interstitialAd.isLoaded())
+			interstitialAd.show();
 		else
 		{
 			super.onBackPressed();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -153,9 +154,9 @@ public class ExitActivity extends Activity
 	private void loadBannerAd()
 	{
 		adView = (AdView) findViewById(R.id.google_ad_banner);
-		com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	/**

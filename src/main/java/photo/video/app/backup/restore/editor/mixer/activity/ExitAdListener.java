@@ -3,7 +3,7 @@ package photo.video.app.backup.restore.editor.mixer.activity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Finishes the policy activity when c() fires. A failed ad load does nothing.
+ * Finishes the policy activity when onAdClosed fires. A failed ad load does nothing.
  */
 class ExitAdListener extends AdListener
 {
@@ -22,7 +22,7 @@ class ExitAdListener extends AdListener
     }
 
     @Override
-    public void c()
+    public void onAdClosed()
     {
         activity.finish();
     }

@@ -26,7 +26,9 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,8 +65,8 @@ public class MainActivity extends AppCompatActivity {
     String packageName;
     ImageView arrowView;
     TextView titleView;
-    com.google.android.gms.ads.i fullAdPrimary;
-    com.google.android.gms.ads.i fullAdSecondary;
+    InterstitialAd fullAdPrimary;
+    InterstitialAd fullAdSecondary;
     String appListUrl;
     RelativeLayout linkLayout;
     GridView gridView;
@@ -103,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
             linkLayout.addView(addLayout);
 
             AdView mAdView = (AdView) addLayout.findViewById(R.id.google_ad_banner);
-            mAdView.a(new com.google.android.gms.ads.f().a());
+            mAdView.loadAd(new AdRequest.Builder().build());
 
             ExpandableHeightGridView gridView = (ExpandableHeightGridView) addLayout.findViewById(R.id.bottom_gridview);
 
@@ -139,15 +141,15 @@ public class MainActivity extends AppCompatActivity {
     private void loadAds() {
         // Both interstitials use the same ad unit id. Only their listeners differ, so the listener
         // decides what happens after each ad.
-        fullAdPrimary = new com.google.android.gms.ads.i(this);
-        fullAdPrimary.a(getString(R.string.google_full_id));
-        fullAdPrimary.a(new MainAdListener(this));
-        fullAdPrimary.a(new com.google.android.gms.ads.f().a());
+        fullAdPrimary = new InterstitialAd(this);
+        fullAdPrimary.setAdUnitId(getString(R.string.google_full_id));
+        fullAdPrimary.setAdListener(new MainAdListener(this));
+        fullAdPrimary.loadAd(new AdRequest.Builder().build());
 
-        fullAdSecondary = new com.google.android.gms.ads.i(this);
-        fullAdSecondary.a(getString(R.string.google_full_id));
-        fullAdSecondary.a(new MyCreationAdListener(this));
-        fullAdSecondary.a(new com.google.android.gms.ads.f().a());
+        fullAdSecondary = new InterstitialAd(this);
+        fullAdSecondary.setAdUnitId(getString(R.string.google_full_id));
+        fullAdSecondary.setAdListener(new MyCreationAdListener(this));
+        fullAdSecondary.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -233,9 +235,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     protected void refreshAds() {
-        fullAdPrimary.a(new com.google.android.gms.ads.f().a());
+        fullAdPrimary.loadAd(new AdRequest.Builder().build());
 
-        fullAdSecondary.a(new com.google.android.gms.ads.f().a());
+        fullAdSecondary.loadAd(new AdRequest.Builder().build());
     }
 
     // Loads the promoted app list from the server, leaving out this app itself.

@@ -11,13 +11,13 @@ class MainAppBackupClick implements View.OnClickListener {
     }
 
     /**
-     * When fullAdPrimary.d() is true, only g() runs here and this click does not start
+     * When fullAdPrimary.isLoaded() is true, only show() runs here and this click does not start
      * AppBackupActivity.
      */
     @Override
     public void onClick(View view) {
-        if (activity.fullAdPrimary.d()) {
-            activity.fullAdPrimary.g();
+        if (activity.fullAdPrimary.isLoaded()) {
+            activity.fullAdPrimary.show();
         } else {
             activity.startActivity(new Intent(activity, AppBackupActivity.class));
         }

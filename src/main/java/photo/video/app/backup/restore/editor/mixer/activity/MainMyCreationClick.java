@@ -11,13 +11,13 @@ class MainMyCreationClick implements View.OnClickListener {
     }
 
     /**
-     * When fullAdSecondary.d() is true, only g() runs here and this click does not start
+     * When fullAdSecondary.isLoaded() is true, only show() runs here and this click does not start
      * MyCreationActivity.
      */
     @Override
     public void onClick(View view) {
-        if (activity.fullAdSecondary.d()) {
-            activity.fullAdSecondary.g();
+        if (activity.fullAdSecondary.isLoaded()) {
+            activity.fullAdSecondary.show();
         } else {
             activity.startActivity(new Intent(activity, MyCreationActivity.class));
         }

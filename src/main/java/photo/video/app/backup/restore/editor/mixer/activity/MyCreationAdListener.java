@@ -12,7 +12,7 @@ class MyCreationAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -20,10 +20,11 @@ class MyCreationAdListener extends AdListener {
     }
 
     /**
-     * Only c() acts here: it opens MyCreationActivity, then calls refreshAds on MainActivity.
+     * Only onAdClosed acts here: it opens MyCreationActivity, then calls refreshAds on
+     * MainActivity.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity, MyCreationActivity.class));
         activity.refreshAds();
     }

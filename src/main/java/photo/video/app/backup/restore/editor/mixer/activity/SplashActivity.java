@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +28,7 @@ public class SplashActivity extends Activity {
      */
     private static final int PERMISSION_REQUEST_CODE = 102;
     boolean adLoading = false;
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
 
     private void showPermissionRationale(String message, DialogInterface.OnClickListener listener) {
         AlertDialog dialog = new AlertDialog.Builder(this)
@@ -40,11 +43,11 @@ public class SplashActivity extends Activity {
      * Main is launched after 10000 ms (10 s), so the app moves on even if the ad never loads.
      */
     private void loadAdThenStart() {
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         adLoading = true;
-        interstitialAd.a(new SplashAdListener(this));
+        interstitialAd.setAdListener(new SplashAdListener(this));
         new Handler().postDelayed(new LaunchMainRunnable(this), 10000);
     }
 

@@ -6,8 +6,8 @@ import android.os.Handler;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Moves from the splash to MainActivity exactly once. adLoading blocks a second launch from c() or
- * the delayed failure task.
+ * Moves from the splash to MainActivity exactly once. adLoading blocks a second launch from
+ * onAdClosed or the delayed failure task.
  */
 class SplashAdListener extends AdListener
 {
@@ -21,12 +21,12 @@ class SplashAdListener extends AdListener
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
         // Shows the interstitial only while the splash is still waiting.
-        if (activity.interstitialAd.d() && activity.adLoading)
+        if (activity.interstitialAd.isLoaded() && activity.adLoading)
         {
-            activity.interstitialAd.g();
+            activity.interstitialAd.show();
         }
     }
 
@@ -37,7 +37,7 @@ class SplashAdListener extends AdListener
     }
 
     @Override
-    public void c()
+    public void onAdClosed()
     {
         if (activity.adLoading)
         {

@@ -1,29 +1,28 @@
-// Stand-in for the ad SDK's interstitial ad, under the names the app calls. There is no ad service,
-// so a load never fills: it reports "no fill" to the listener, later, on the main thread.
+// Stand-in for the ad SDK's interstitial ad. There is no ad service, so a load never fills: it
+// reports "no fill" to the listener, later, on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i {
+public class InterstitialAd {
     /** The SDK's code for a request that got no ad. */
     public static final int ERROR_CODE_NO_FILL = 3;
     private AdListener listener;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
     /** Loads an ad: reports the failure to the listener set by the time it runs. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -35,11 +34,11 @@ public class i {
     }
 
     /** Whether an ad is loaded: never. */
-    public boolean d() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the ad: there is none. */
-    public void g() {
+    public void show() {
     }
 }
