@@ -83,8 +83,8 @@ class BackupAppsTask extends AsyncTask
     protected void onPreExecute()
     {
         progressDialog = new ProgressDialog(activity);
-        // 1 is STYLE_HORIZONTAL, a determinate bar filled by incrementProgress.
-        progressDialog.setProgressStyle(1);
+        // A determinate bar filled by incrementProgress.
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMessage(activity.getString(R.string.backuping_text));
         progressDialog.setCancelable(true);
         progressDialog.setIndeterminate(false);

@@ -20,11 +20,10 @@ class ChangePathClickListener
     @Override
     public void onClick(View view)
     {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        activity.pathView.setVisibility(8);
-        activity.editButton.setVisibility(8);
-        activity.editPanel.setVisibility(0);
-        activity.pathEditText.setVisibility(0);
+        activity.pathView.setVisibility(View.GONE);
+        activity.editButton.setVisibility(View.GONE);
+        activity.editPanel.setVisibility(View.VISIBLE);
+        activity.pathEditText.setVisibility(View.VISIBLE);
         activity.pathEditText.setText(BackupBaseActivity.folderName);
         // Places the cursor after the existing text.
         activity.pathEditText.setSelection(activity.pathEditText.getText().length());

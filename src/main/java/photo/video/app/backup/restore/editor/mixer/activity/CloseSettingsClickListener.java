@@ -3,8 +3,8 @@ package photo.video.app.backup.restore.editor.mixer.activity;
 import android.view.View;
 
 /**
- * Leaves edit mode if the edit panel is visible (0 is VISIBLE), otherwise finishes the activity.
- * Nothing is saved.
+ * Leaves edit mode if the edit panel is visible, otherwise finishes the activity. Nothing is
+ * saved.
  */
 class CloseSettingsClickListener
     implements android.view.View.OnClickListener
@@ -20,12 +20,12 @@ class CloseSettingsClickListener
     @Override
     public void onClick(View view)
     {
-        if (activity.editPanel.getVisibility() == 0)
+        if (activity.editPanel.getVisibility() == View.VISIBLE)
         {
-            activity.editPanel.setVisibility(8);
-            activity.pathEditText.setVisibility(8);
-            activity.editButton.setVisibility(0);
-            activity.pathView.setVisibility(0);
+            activity.editPanel.setVisibility(View.GONE);
+            activity.pathEditText.setVisibility(View.GONE);
+            activity.editButton.setVisibility(View.VISIBLE);
+            activity.pathView.setVisibility(View.VISIBLE);
             return;
         } else
         {

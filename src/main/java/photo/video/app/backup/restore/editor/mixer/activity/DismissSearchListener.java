@@ -25,7 +25,7 @@ class DismissSearchListener
     {
         // Toggles off the keyboard that opening search forced up, then dismisses the dialog, which
         // is not cancelable.
-        inputManager.toggleSoftInput(1, 0);
+        inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         dialog.dismiss();
     }
 }

@@ -28,9 +28,9 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            listener.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(((AppState) apkList.get(position)).getSize()).toString())));
+            listener.activity.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("market://details?id=").append(((AppState) apkList.get(position)).getSize()).toString())));
         } catch (ActivityNotFoundException e) {
-            listener.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(((AppState) apkList.get(position)).getSize()).toString())));
+            listener.activity.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(((AppState) apkList.get(position)).getSize()).toString())));
             dialogInterface.dismiss();
         }
     }

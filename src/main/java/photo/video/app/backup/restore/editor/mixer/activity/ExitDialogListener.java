@@ -16,19 +16,19 @@ class ExitDialogListener
     @Override
     public void onClick(DialogInterface dialogInterface, int i)
     {
-        // -2 is BUTTON_NEGATIVE and finishes the splash. -1 is BUTTON_POSITIVE and requests
-        // storage permissions. Any other button does nothing.
+        // The negative button finishes the splash and the positive one requests storage
+        // permissions. Any other button does nothing.
         switch (i)
         {
         default:
             return;
 
-        case -2: 
+        case DialogInterface.BUTTON_NEGATIVE:
             System.gc();
             activity.finish();
             return;
 
-        case -1: 
+        case DialogInterface.BUTTON_POSITIVE:
             activity.requestStoragePermissions();
             break;
         }

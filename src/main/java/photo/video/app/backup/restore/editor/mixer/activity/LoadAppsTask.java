@@ -40,20 +40,19 @@ class LoadAppsTask extends AsyncTask
     {
         PackageManager packagemanager = activity.getPackageManager();
         List backupKeys = alist[0];
-        // 128 is PackageManager.GET_META_DATA.
-        List installedApps = packagemanager.getInstalledApplications(128);
+        List installedApps = packagemanager.getInstalledApplications(PackageManager.GET_META_DATA);
         // Sorted by the label each app shows, so the list is alphabetical by name.
         Collections.sort(installedApps, new android.content.pm.ApplicationInfo.DisplayNameComparator(packagemanager));
         for (ApplicationInfo applicationinfo : (List<ApplicationInfo>) installedApps)
         {
             // skip system apps and forward-locked apps
-            if ((applicationinfo.flags & 1) != 1 && applicationinfo.sourceDir != null && applicationinfo.sourceDir.indexOf("app-private") == -1)
+            if ((applicationinfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && applicationinfo.sourceDir != null && applicationinfo.sourceDir.indexOf("app-private") == -1)
             {
                 Drawable drawable = applicationinfo.loadIcon(packagemanager);
                 CharSequence label = applicationinfo.loadLabel(packagemanager);
                 try
                 {
-                    PackageInfo packageinfo = packagemanager.getPackageInfo(applicationinfo.packageName, 128);
+                    PackageInfo packageinfo = packagemanager.getPackageInfo(applicationinfo.packageName, PackageManager.GET_META_DATA);
                     // Field mapping used on this screen: duration holds the label, name the
                     // package, date the version, mimeType the APK path and size the APK bytes.
                     MediaItem item = new MediaItem();
@@ -116,8 +115,8 @@ class LoadAppsTask extends AsyncTask
     protected void onPreExecute()
     {
         progressDialog = new ProgressDialog(activity);
-        // 0 is STYLE_SPINNER. Cancelling only closes the dialog; loading continues.
-        progressDialog.setProgressStyle(0);
+        // Cancelling only closes the dialog; loading continues.
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage(activity.getString(R.string.loading_text));
         progressDialog.setCancelable(true);
         progressDialog.show();

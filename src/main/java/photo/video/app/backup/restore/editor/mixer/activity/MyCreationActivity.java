@@ -163,7 +163,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAct
                 new StringBuilder(String.valueOf(BackupBaseActivity.backupPath)).append("/").append(((MediaFile) MyCreationActivity.archiveItems.get(mPosition)).getName()).toString()
         );
         Log.e("Tag", "install" + fileToOpen);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             installIntent = new Intent(Intent.ACTION_VIEW);
             Uri fullURI = FileProvider.getUriForFile(this, "photo.video.app.backup.restore.editor.mixer.provider", fileToOpen);
             installIntent.setDataAndType(fullURI, "application/vnd.android.package-archive");
@@ -184,7 +184,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAct
                 .append(((MediaFile) MyCreationActivity.archiveItems.get(mPosition)).getName()).toString());
         Log.e("Tag", "install" + fileToOpen);
         // Both branches build the same content-URI share through a chooser.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("application/*");
             Uri intentURI = FileProvider.getUriForFile(this, "photo.video.app.backup.restore.editor.mixer.provider", fileToOpen);
@@ -245,9 +245,8 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAct
             recyclerView.setAdapter(archiveAdapter);
         } catch (Exception e) {
 
-            // A duration of 1 equals Toast.LENGTH_LONG. Any failure above, such as a missing
-            // folder, ends here with no adapter set.
-            Toast.makeText(this, "No Archive File Found.", 1).show();
+            // Any failure above, such as a missing folder, ends here with no adapter set.
+            Toast.makeText(this, "No Archive File Found.", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -21,12 +21,12 @@ class SavePathClickListener
         activity.pathView.setText((new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString()))).append("/").append(s).toString());
         BackupBaseActivity.folderName = s;
         activity.settingsStore.putString("path", BackupBaseActivity.folderName);
-        if (activity.editPanel.getVisibility() == 0)
+        if (activity.editPanel.getVisibility() == View.VISIBLE)
         {
-            activity.editPanel.setVisibility(8);
-            activity.pathEditText.setVisibility(8);
-            activity.editButton.setVisibility(0);
-            activity.pathView.setVisibility(0);
+            activity.editPanel.setVisibility(View.GONE);
+            activity.pathEditText.setVisibility(View.GONE);
+            activity.editButton.setVisibility(View.VISIBLE);
+            activity.pathView.setVisibility(View.VISIBLE);
             return;
         } else
         {

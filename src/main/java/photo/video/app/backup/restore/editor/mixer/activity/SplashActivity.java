@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -82,9 +83,8 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
-        // throws AndroidRuntimeException.
-        requestWindowFeature(1);
+        // It must be requested before setContentView, or Android throws AndroidRuntimeException.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_splash);
         // Below API 23, permissions are granted at install, so the ad and launch start directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -100,8 +100,8 @@ public class SplashActivity extends Activity {
             case PERMISSION_REQUEST_CODE:
                 Map<String, Integer> perms = new HashMap<>();
 
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
-                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 
                 // An empty result, as when the request is interrupted, does nothing. The splash
                 // then stays open.
@@ -112,15 +112,14 @@ public class SplashActivity extends Activity {
                     if (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                             && perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         loadAdThenStart();
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(this, "Please wait App Start...", 1).show();
+                        Toast.makeText(this, "Please wait App Start...", Toast.LENGTH_LONG).show();
                     } else {
                         if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 || android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             // Both dialog buttons go to ExitDialogListener.
                             showPermissionRationale("Storage Permission required for this app", new ExitDialogListener(this));
                         } else {
-                            Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                            Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                         }
                     }
                 }

@@ -162,8 +162,7 @@ public class UserAppsActivity extends BackupBaseActivity {
                     new BackupAppsTask(UserAppsActivity.this, null).execute(new List[]{selApps});
                 }
             } else {
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this,getString(R.string.not_available_storage),1).show();
+                Toast.makeText(this,getString(R.string.not_available_storage),Toast.LENGTH_LONG).show();
             }
         } else if (v.getId() == R.id.appAllChecked) {
             // selectState alternates "0" and "1", and every item copies the checkbox state. The
