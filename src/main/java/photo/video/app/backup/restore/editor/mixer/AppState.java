@@ -3,77 +3,77 @@ package photo.video.app.backup.restore.editor.mixer;
 import java.util.ArrayList;
 
 /**
- * The two lists are static, so every instance and every caller shares the same pair. Path, name,
- * size and title belong to each instance and start as empty strings, not null.
+ * One promoted app: its name, package and icon address as the promo server sends them. The two
+ * lists, of the home and the exit screen, are static, so every caller shares the same pair. The
+ * fields start as empty strings, not null.
  */
 public class AppState {
-    public static ArrayList apps = new ArrayList();
-    public static ArrayList backups = new ArrayList();
+    public static ArrayList appList = new ArrayList();
+    public static ArrayList exitAppList = new ArrayList();
     String path = "";
-    String name = "";
-    String size = "";
-    String title = "";
+    String appName = "";
+    String pkgName = "";
+    String appIcon = "";
 
     /**
      * Returns the live list, not a copy, so changes a caller makes are seen everywhere.
      */
-    public static ArrayList getApps() {
-        return apps;
+    public static ArrayList getAppList() {
+        return appList;
     }
 
     /**
-     * Replaces the shared list itself. A caller still holding the old list from getApps keeps
+     * Replaces the shared list itself. A caller still holding the old list from getAppList keeps
      * changing the old one and no longer sees updates.
      */
-    public static void setApps(ArrayList arrayList) {
-        apps = arrayList;
+    public static void setAppList(ArrayList arrayList) {
+        appList = arrayList;
     }
 
-    public static ArrayList getBackups() {
-        return backups;
+    public static ArrayList getExitAppList() {
+        return exitAppList;
     }
 
     /**
-     * As with setApps, this swaps the reference. Lists fetched earlier from getBackups drift out
-     * of step.
+     * As with setAppList, this swaps the reference. Lists fetched earlier from getExitAppList
+     * drift out of step.
      */
-    public static void setBackups(ArrayList arrayList) {
-        backups = arrayList;
+    public static void setExitAppList(ArrayList arrayList) {
+        exitAppList = arrayList;
     }
 
     public void setPath(String str) {
         this.path = str;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setAppIcon(String str) {
+        this.appIcon = str;
     }
 
     public String getPath() {
         return this.path;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setAppName(String str) {
+        this.appName = str;
     }
 
-    public String getTitle() {
-        return this.title;
+    public String getAppIcon() {
+        return this.appIcon;
     }
 
     /**
-     * Size is kept as text, so sorting or summing needs parsing first. The setters accept null,
-     * which then replaces the empty default.
+     * The setters accept null, which then replaces the empty default.
      */
-    public void setSize(String str) {
-        this.size = str;
+    public void setPkgName(String str) {
+        this.pkgName = str;
     }
 
-    public String getName() {
-        return this.name;
+    public String getAppName() {
+        return this.appName;
     }
 
-    public String getSize() {
-        return this.size;
+    public String getPkgName() {
+        return this.pkgName;
     }
 }

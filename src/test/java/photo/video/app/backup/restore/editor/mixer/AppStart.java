@@ -53,7 +53,7 @@ public class AppStart {
             System.out.println("Button: " + home.findViewById(id).getContentDescription());
         }
         for (int i = 0; grid != null && i < grid.getCount(); i++) {
-            System.out.println("Promoted: " + ((AppState) grid.getItemAtPosition(i)).getName());
+            System.out.println("Promoted: " + ((AppState) grid.getItemAtPosition(i)).getAppName());
         }
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);

@@ -59,10 +59,10 @@ public class ExitTest {
         AppState last = (AppState) grid.getItemAtPosition(2);
         grid.performItemClick(grid, 2, 2);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Do you want to open " + last.getName() + " in Google Play Store?", shadowOf(dialog).getMessage().toString());
+        assertEquals("Do you want to open " + last.getAppName() + " in Google Play Store?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("market://details?id=" + last.getSize(), HomeTest.started(exit));
+        assertEquals("market://details?id=" + last.getPkgName(), HomeTest.started(exit));
     }
 
     @Test

@@ -72,7 +72,7 @@ public class HomeTest {
     static List<String> names(GridView grid) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getCount(); i++) {
-            names.add(((AppState) grid.getItemAtPosition(i)).getName());
+            names.add(((AppState) grid.getItemAtPosition(i)).getAppName());
         }
         names.sort(null);
         return names;
@@ -126,11 +126,11 @@ public class HomeTest {
         AppState first = (AppState) grid.getItemAtPosition(0);
         grid.performItemClick(grid, 0, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Do you want to open " + first.getName() + " in Google Play Store?",
+        assertEquals("Do you want to open " + first.getAppName() + " in Google Play Store?",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("market://details?id=" + first.getSize(), started(home));
+        assertEquals("market://details?id=" + first.getPkgName(), started(home));
         home.findViewById(R.id.ad_txt).performClick();
         assertEquals(Activity_Policy.class.getName(), started(home));
     }

@@ -39,7 +39,7 @@ public abstract class BackupBaseActivity extends Activity implements View.OnClic
      */
     public static void initStoragePath(Context context) {
         prefs = PrefsManager.getInstance(context);
-        String storagePath = prefs.getString2("path");
+        String storagePath = prefs.getString("path");
         if (storagePath == null || storagePath.isEmpty()) {
             folderName = "App_Backup_Restore";
             backupPath = Environment.getExternalStorageDirectory().toString() + "/" + folderName;
@@ -55,7 +55,7 @@ public abstract class BackupBaseActivity extends Activity implements View.OnClic
      */
     public static void initStoragePath(MyCreationActivity myCreationActivity) {
         prefs = PrefsManager.getInstance(myCreationActivity);
-        String storagePath = prefs.getString2("path");
+        String storagePath = prefs.getString("path");
         if (storagePath == null || storagePath.isEmpty()) {
             folderName = "App_Backup_Restore";
             backupPath = Environment.getExternalStorageDirectory().toString() + "/" + folderName;
@@ -66,7 +66,7 @@ public abstract class BackupBaseActivity extends Activity implements View.OnClic
     }
     public static void initStoragePath(SettingActivity settingActivity) {
         prefs = PrefsManager.getInstance(settingActivity);
-        String storagePath = prefs.getString2("path");
+        String storagePath = prefs.getString("path");
         if (storagePath == null || storagePath.isEmpty()) {
             folderName = "App_Backup_Restore";
             backupPath = Environment.getExternalStorageDirectory().toString() + "/" + folderName;
@@ -78,7 +78,7 @@ public abstract class BackupBaseActivity extends Activity implements View.OnClic
 
     public static void initStoragePath(UserAppsActivity userAppsActivity) {
         prefs = PrefsManager.getInstance(userAppsActivity);
-        String storagePath = prefs.getString2("path");
+        String storagePath = prefs.getString("path");
         if (storagePath == null || storagePath.isEmpty()) {
             folderName = "App_Backup_Restore";
             backupPath = Environment.getExternalStorageDirectory().toString() + "/" + folderName;

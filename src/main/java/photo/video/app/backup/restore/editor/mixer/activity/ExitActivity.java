@@ -118,21 +118,19 @@ public class ExitActivity extends Activity
 				for (int i = 0; i < arr_events.length(); i++)
 				{
 					JSONObject insideobj = arr_events.getJSONObject(i);
-					String appaname = insideobj.getString("AppName");
+					String appName = insideobj.getString("AppName");
 					String pkgname = insideobj.getString("PkgName");
 					String appicon = insideobj.getString("AppIcon");
 					currentPackage = getApplicationContext().getPackageName().trim();
 					if (!pkgname.equals(currentPackage))
 					{
-						// Fields are stored as name = AppName, size = PkgName and title = AppIcon;
-						// readers must use the same mapping.
 						AppState app = new AppState();
-						app.setName(appaname);
-						app.setSize(pkgname);
-						app.setTitle(appicon);
+						app.setAppName(appName);
+						app.setPkgName(pkgname);
+						app.setAppIcon(appicon);
 						apps.add(app);
 						// The shared list is published again after every added entry.
-						AppState.setBackups(apps);
+						AppState.setExitAppList(apps);
 					}
 				}
 			}

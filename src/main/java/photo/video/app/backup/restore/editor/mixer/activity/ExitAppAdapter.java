@@ -47,9 +47,9 @@ class ExitAppAdapter extends ArrayAdapter<AppState> {
         } else {
             activity.holder = (ExitViewHolder) view.getTag();
         }
-        AppState appState = (AppState) items.get(i);
-        activity.imageLoader.displayImage(appState.getTitle(), activity.holder.icon);
-        activity.holder.name.setText(appState.getName());
+        AppState appState = items.get(i);
+        activity.imageLoader.displayImage(appState.getAppIcon(), activity.holder.icon);
+        activity.holder.name.setText(appState.getAppName());
         return view;
     }
 }

@@ -22,15 +22,14 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
     /**
      * Tries the market: scheme first. If no installed app handles it, ActivityNotFoundException
-     * sends the same id to the web store page instead. The id appended is the entry's getSize()
-     * value.
+     * sends the same id to the web store page instead.
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            listener.activity.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("market://details?id=").append(((AppState) apkList.get(position)).getSize()).toString())));
+            listener.activity.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("market://details?id=").append(apkList.get(position).getPkgName()).toString())));
         } catch (ActivityNotFoundException e) {
-            listener.activity.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(((AppState) apkList.get(position)).getSize()).toString())));
+            listener.activity.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(apkList.get(position).getPkgName()).toString())));
             dialogInterface.dismiss();
         }
     }

@@ -268,19 +268,19 @@ public class MainActivity extends AppCompatActivity {
             JSONArray jArr = jObj.getJSONArray("data");
             for (int i = 0; i < jArr.length(); i++) {
                 JSONObject jsonObj = jArr.getJSONObject(i);
-                String appId = jsonObj.getString("AppName");
-                String packageName1 = jsonObj.getString("PkgName");
+                String appName = jsonObj.getString("AppName");
+                String pkgName = jsonObj.getString("PkgName");
                 String imageurl = jsonObj.getString("AppIcon");
                 packageName = getApplicationContext().getPackageName().trim();
                 // The entry whose package equals this app's own package is skipped.
-                if (!packageName1.equals(packageName)) {
+                if (!pkgName.equals(packageName)) {
                     AppState objItems = new AppState();
-                    objItems.setName(appId);
-                    objItems.setSize(packageName1);
-                    objItems.setTitle(imageurl);
+                    objItems.setAppName(appName);
+                    objItems.setPkgName(pkgName);
+                    objItems.setAppIcon(imageurl);
                     appList.add(objItems);
                     // AppState is handed the same list after each add.
-                    AppState.setApps(appList);
+                    AppState.setAppList(appList);
                 }
             }
         } catch (JSONException localJSONException) {

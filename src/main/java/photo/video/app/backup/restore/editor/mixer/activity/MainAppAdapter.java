@@ -47,9 +47,9 @@ class MainAppAdapter extends ArrayAdapter<AppState> {
         } else {
             activity.adLoader = (MainViewHolder) view.getTag();
         }
-        AppState appState = (AppState) items.get(i);
-        activity.imageLoader.displayImage(appState.getTitle(), activity.adLoader.icon);
-        activity.adLoader.name.setText(appState.getName());
+        AppState appState = items.get(i);
+        activity.imageLoader.displayImage(appState.getAppIcon(), activity.adLoader.icon);
+        activity.adLoader.name.setText(appState.getAppName());
         return view;
     }
 }

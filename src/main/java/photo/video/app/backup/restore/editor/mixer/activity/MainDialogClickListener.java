@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import photo.video.app.backup.restore.editor.mixer.AppState;
 
 /**
- * Yes of the home grid's dialog: opens the entry's package, kept as getSize(), in the store app, or
- * on the web store when no store app handles market: addresses.
+ * Yes of the home grid's dialog: opens the entry's package in the store app, or on the web store
+ * when no store app handles market: addresses.
  */
 class MainDialogClickListener implements DialogInterface.OnClickListener {
     final MainItemClickListener listener;
@@ -26,7 +26,7 @@ class MainDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        String pkg = apkList.get(position).getSize();
+        String pkg = apkList.get(position).getPkgName();
         try {
             listener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
         } catch (ActivityNotFoundException e) {

@@ -25,6 +25,6 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Yes hands the clicked position to MainDialogClickListener; No only closes the dialog.
-        new AlertDialog.Builder(activity, R.style.CustomDialogTheme).setTitle(((AppState) apkList.get(i)).getName()).setMessage(new StringBuilder().append("Do you want to open ").append(((AppState) apkList.get(i)).getName()).append(" in Google Play Store?").toString()).setPositiveButton("Yes", new MainDialogClickListener(this, apkList, i)).setNegativeButton("No", new MainCancelListener(this)).show();
+        new AlertDialog.Builder(activity, R.style.CustomDialogTheme).setTitle(apkList.get(i).getAppName()).setMessage(new StringBuilder().append("Do you want to open ").append(apkList.get(i).getAppName()).append(" in Google Play Store?").toString()).setPositiveButton("Yes", new MainDialogClickListener(this, apkList, i)).setNegativeButton("No", new MainCancelListener(this)).show();
     }
 }

@@ -22,7 +22,7 @@ public class PrefsManager {
     /**
      * Returns null while the key is unset.
      */
-    public String getString2(String key) {
+    public String getString(String key) {
         return prefs.getString(key, null);
     }
 
