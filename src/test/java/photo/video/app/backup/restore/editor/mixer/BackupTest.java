@@ -91,7 +91,7 @@ public class BackupTest {
     private List<String> shown() {
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            labels.add(item(i).getDuration());
+            labels.add(item(i).getLabel());
         }
         return labels;
     }
@@ -127,7 +127,7 @@ public class BackupTest {
         Files.write(new File(folder("App_Backup_Restore"), "org.sample.weather.5.0.apk").toPath(), new byte[] {'P', 'K'});
         open();
         assertEquals(LABELS, shown());
-        assertEquals(Arrays.asList(true, false), Arrays.asList(item(2).isSelected(), item(3).isSelected()));
+        assertEquals(Arrays.asList(true, false), Arrays.asList(item(2).isArchived(), item(3).isArchived()));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class BackupTest {
         archiveNotes();
         open();
         assertEquals(LABELS, shown());
-        assertFalse(item(2).isSelected());
+        assertFalse(item(2).isArchived());
     }
 
     @Test
@@ -168,7 +168,7 @@ public class BackupTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("each app once after the reload", LABELS, shown());
         assertEquals(Arrays.asList(false, true, false, true), Arrays.asList(
-                item(0).isSelected(), item(1).isSelected(), item(2).isSelected(), item(3).isSelected()));
+                item(0).isArchived(), item(1).isArchived(), item(2).isArchived(), item(3).isArchived()));
     }
 
     @Test
@@ -181,7 +181,7 @@ public class BackupTest {
         apps.findViewById(R.id.backup_btn).performClick();
         run();
         assertTrue(new File(folder("App_Backup_Restore"), ".images/org.sample.notes.2.1(Notes).png").isFile());
-        assertTrue(item(2).isSelected());
+        assertTrue(item(2).isArchived());
     }
 
     @Test
@@ -242,12 +242,12 @@ public class BackupTest {
         selectAll.performClick();
         assertEquals(R.drawable.btn_start_backup_selected, image(R.id.backup_btn));
         assertEquals(View.GONE, apps.findViewById(R.id.searchView).getVisibility());
-        assertTrue(item(0).isLocked() && item(3).isLocked());
+        assertTrue(item(0).isChecked() && item(3).isChecked());
         selectAll.performClick();
         assertEquals(R.drawable.btn_start_backup, image(R.id.backup_btn));
         assertEquals(View.GONE, apps.findViewById(R.id.deletApp).getVisibility());
         assertEquals(View.VISIBLE, apps.findViewById(R.id.searchView).getVisibility());
-        assertFalse(item(0).isLocked() || item(3).isLocked());
+        assertFalse(item(0).isChecked() || item(3).isChecked());
         CheckBox first = row(0).findViewById(R.id.appChecked);
         first.setChecked(true);
         assertEquals(R.drawable.btn_start_backup_selected, image(R.id.backup_btn));

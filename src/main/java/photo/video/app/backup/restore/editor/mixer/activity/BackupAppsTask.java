@@ -42,7 +42,7 @@ class BackupAppsTask extends AsyncTask
             {
                 // Target is backupPath + "/com.example.app.1.2.apk". Backing up the same version
                 // again overwrites the earlier copy.
-                FileUtils.copyFile(new File(mediaitem.getMimeType()), new File((new StringBuilder(String.valueOf(BackupBaseActivity.backupPath))).append("/").append(mediaitem.getName()).append(".").append(mediaitem.getDate()).append(".apk").toString()));
+                FileUtils.copyFile(new File(mediaitem.getApkPath()), new File((new StringBuilder(String.valueOf(BackupBaseActivity.backupPath))).append("/").append(mediaitem.getName()).append(".").append(mediaitem.getVersion()).append(".apk").toString()));
             }
             catch (IOException ioexception)
             {

@@ -53,14 +53,12 @@ class LoadAppsTask extends AsyncTask
                 try
                 {
                     PackageInfo packageinfo = packagemanager.getPackageInfo(applicationinfo.packageName, PackageManager.GET_META_DATA);
-                    // Field mapping used on this screen: duration holds the label, name the
-                    // package, date the version, mimeType the APK path and size the APK bytes.
                     MediaItem item = new MediaItem();
                     item.setThumbnail(drawable);
-                    item.setDuration(label.toString());
+                    item.setLabel(label.toString());
                     item.setName(applicationinfo.packageName);
-                    item.setDate(packageinfo.versionName);
-                    item.setMimeType(applicationinfo.sourceDir);
+                    item.setVersion(packageinfo.versionName);
+                    item.setApkPath(applicationinfo.sourceDir);
                     item.setSize(new File(applicationinfo.sourceDir).length());
                     if (backupKeys.size() > 0)
                     {
@@ -72,7 +70,7 @@ class LoadAppsTask extends AsyncTask
                             // sides.
                             if (((String) backupKeys.get(i)).equals((new StringBuilder(String.valueOf(applicationinfo.packageName))).append(packageinfo.versionName).toString()))
                             {
-                                item.setSelected(true);
+                                item.setArchived(true);
                                 break;
                             }
                         }

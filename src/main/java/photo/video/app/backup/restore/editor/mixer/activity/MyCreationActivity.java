@@ -110,7 +110,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAct
     private void matchArchiveItems() {
         // Example: apk "Foo.apk" gives archiveName "Foo". Image "Foo(1.2).png" gives versionTag
         // "1.2" (from after the first "(" to the last ")") and base name "Foo" (up to the last
-        // "("). The names match, so the item gets "1.2.apk" via setDuration.
+        // "("). The names match, so the item gets "1.2.apk" via setLabel.
         for (int i = 0; i < archivedApks.size(); ++i) {
             String apkPackName = (String) archivedApks.get(i);
             if (apkPackName != null && apkPackName.length() > 0) {
@@ -139,7 +139,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAct
                                 if (archiveName.equals(fileBaseName)) {
                                     MediaFile mediaFile = new MediaFile();
                                     apkFileName = new StringBuilder(String.valueOf(versionTag)).append(".apk").toString();
-                                    mediaFile.setDuration(apkFileName);
+                                    mediaFile.setLabel(apkFileName);
                                     mediaFile.setThumbnail((String) archivedImages.get(j));
                                     mediaFile.setName((String) archivedApks.get(i));
                                     archiveItems.add(mediaFile);

@@ -98,14 +98,13 @@ public class UserAppsActivity extends BackupBaseActivity {
 
 
     /**
-     * Case-insensitive substring match on the app label (stored in duration) or the package name
-     * (stored in name). An empty query matches every app. apps is left untouched; only the adapter
-     * is swapped to the filtered copy.
+     * Case-insensitive substring match on the app label or the package name. An empty query
+     * matches every app. apps is left untouched; only the adapter is swapped to the filtered copy.
      */
     public void filterApps(String query) {
         filteredApps = new ArrayList();
         for (int i = 0; i < apps.size(); i++) {
-            if (((MediaItem) apps.get(i)).getDuration()
+            if (((MediaItem) apps.get(i)).getLabel()
                     .toLowerCase().contains(query.toLowerCase())
                     || ((MediaItem) apps.get(i)).getName()
                     .toLowerCase().contains(query.toLowerCase())) {
@@ -143,10 +142,10 @@ public class UserAppsActivity extends BackupBaseActivity {
                 List selApps = new ArrayList();
                 for (int i = 0; i < apps.size(); i++) {
                     MediaItem item = (MediaItem) apps.get(i);
-                    // isLocked is the checked flag here; the select-all toggle sets it.
-                    if (item.isLocked()) {
+                    // The select-all toggle sets the checked flag too.
+                    if (item.isChecked()) {
                         selApps.add(item);
-                        String name = item.getDuration();
+                        String name = item.getLabel();
                         // Draws the icon, of whatever drawable kind, into a bitmap of its own size.
                         Drawable icon = item.getThumbnail();
                         selectedBitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -155,7 +154,7 @@ public class UserAppsActivity extends BackupBaseActivity {
                         icon.draw(canvas);
                         // The thumbnail name mirrors the APK name, e.g.
                         // "com.example.app.1.2(Example).png" beside "com.example.app.1.2.apk".
-                        saveSelectedBitmap(item.getName()+"." + item.getDate()+"(" + name+")");
+                        saveSelectedBitmap(item.getName()+"." + item.getVersion()+"(" + name+")");
                     }
                 }
                 if (selApps.size() > 0) {
@@ -175,7 +174,7 @@ public class UserAppsActivity extends BackupBaseActivity {
                 if (apps != null && apps.size() > 0) {
                     for (int i = 0; i < apps.size(); i++) {
                         MediaItem item = (MediaItem) apps.get(i);
-                        item.setLocked(allChecked.booleanValue());
+                        item.setChecked(allChecked.booleanValue());
                     }
                     adapter.notifyDataSetChanged();
                     selectState = "1";
@@ -188,7 +187,7 @@ public class UserAppsActivity extends BackupBaseActivity {
                 if (apps != null && apps.size() > 0) {
                     for (int i = 0; i < apps.size(); i++) {
                         MediaItem item = (MediaItem) apps.get(i);
-                        item.setLocked(allChecked.booleanValue());
+                        item.setChecked(allChecked.booleanValue());
                     }
                     adapter.notifyDataSetChanged();
                     selectState = "0";

@@ -16,10 +16,10 @@ class AppCheckListener implements CompoundButton.OnCheckedChangeListener
 	private final MediaItem app;
 	final AppListAdapter owner;
 
-	AppCheckListener(AppListAdapter adapter, MediaItem video)
+	AppCheckListener(AppListAdapter adapter, MediaItem appItem)
 	{
 		this.owner = adapter;
-		this.app = video;
+		this.app = appItem;
 	}
 
 	@Override
@@ -47,6 +47,6 @@ class AppCheckListener implements CompoundButton.OnCheckedChangeListener
 			}
 		}
 		// The item keeps its checked state so that a rebound row can restore it.
-		app.setLocked(isChecked);
+		app.setChecked(isChecked);
 	}
 }

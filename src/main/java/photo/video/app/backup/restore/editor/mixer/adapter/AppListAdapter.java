@@ -45,17 +45,17 @@ public class AppListAdapter extends ArrayAdapter
 		View rowView = convertView;
 		try
 		{
-			final MediaItem videoItem = (MediaItem) getItem(position);
+			final MediaItem appItem = (MediaItem) getItem(position);
 			if (rowView == null)
 				rowView = inflater.inflate(R.layout.app, parent, false);
-			((ImageView) rowView.findViewById(R.id.appThumbnail)).setImageDrawable(videoItem.getThumbnail());
-			((TextView) rowView.findViewById(R.id.appTitle)).setText(videoItem.getDuration());
-			((TextView) rowView.findViewById(R.id.appVersion)).setText(versionText + videoItem.getDate());
-			((TextView) rowView.findViewById(R.id.appSize)).setText(videoItem.formatSize());
+			((ImageView) rowView.findViewById(R.id.appThumbnail)).setImageDrawable(appItem.getThumbnail());
+			((TextView) rowView.findViewById(R.id.appTitle)).setText(appItem.getLabel());
+			((TextView) rowView.findViewById(R.id.appVersion)).setText(versionText + appItem.getVersion());
+			((TextView) rowView.findViewById(R.id.appSize)).setText(appItem.formatSize());
 			TextView arch = ((TextView) rowView.findViewById(R.id.appArchived));
-			// The label shows only for selected items and is cleared otherwise, because a recycled
+			// The label shows only for archived items and is cleared otherwise, because a recycled
 			// row may still carry the previous item's text.
-			if (videoItem.isSelected())
+			if (appItem.isArchived())
 			{
 				arch.setText(archivedText);
 			}
@@ -64,8 +64,8 @@ public class AppListAdapter extends ArrayAdapter
 			selectBox = ((CheckBox) rowView.findViewById(R.id.appChecked));
 			// The new listener is set before setChecked, so any state change below is reported for
 			// this item, not for the row's previous one.
-			selectBox.setOnCheckedChangeListener(new AppCheckListener(this, videoItem));
-			selectBox.setChecked(videoItem.isLocked());
+			selectBox.setOnCheckedChangeListener(new AppCheckListener(this, appItem));
+			selectBox.setChecked(appItem.isChecked());
 			// Every bind sets the adapter's one listener, so its position survives redraws.
 			UserAppsActivity.deleteAppView.setOnClickListener(uninstallListener);
 		}

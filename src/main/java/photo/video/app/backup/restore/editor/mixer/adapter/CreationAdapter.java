@@ -60,7 +60,7 @@ public class CreationAdapter extends RecyclerView.Adapter
 		// The thumbnail path is backupPath + "/.images/" + the file's thumbnail name.
 		Glide.with(context).load(BackupBaseActivity.backupPath + "/.images/" + ((MediaFile) items.get(position)).getThumbnail()).into(vh.thumbnail);
 		Log.e("Tag", "img" + BackupBaseActivity.backupPath + "/images/" + ((MediaFile) items.get(position)).getThumbnail());
-		vh.nameView.setText(((MediaFile) items.get(position)).getDuration());
+		vh.nameView.setText(((MediaFile) items.get(position)).getLabel());
 		// Each listener captures the position at bind time and reports that index until the row is
 		// bound again.
 		vh.nameView.setOnClickListener(new ItemClickListener(this, position));

@@ -2,19 +2,19 @@ package photo.video.app.backup.restore.editor.mixer.model;
 
 /**
  * One archived APK as MyCreationActivity pairs it: name is the APK's file name, thumbnail the
- * file name of its saved icon under .images, duration the text its row shows.
+ * file name of its saved icon under .images, label the text its row shows.
  */
 public class MediaFile {
-    private String duration;
+    private String label;
     private String thumbnail;
     private String name;
 
-    public String getDuration() {
-        return duration;
+    public String getLabel() {
+        return label;
     }
 
-    public void setDuration(String duration) {
-        this.duration = duration;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public String getThumbnail() {

@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 import java.util.Locale;
 
 /**
- * One installed app as LoadAppsTask fills it: thumbnail is the icon, duration the label, name the
- * package, date the version name, mimeType the APK path and size the APK's bytes. selected marks an
- * app already archived, locked a checked row.
+ * One installed app as LoadAppsTask fills it: thumbnail is the icon, name the package and size the
+ * APK's bytes. archived marks an app whose version is already in the backup folder, checked a
+ * row whose box is checked.
  */
 public class MediaItem {
     private Drawable thumbnail;
-    private String duration;
+    private String label;
     private String name;
-    private String date;
-    private String mimeType;
+    private String version;
+    private String apkPath;
     private long size;
-    private boolean selected;
-    private boolean locked;
+    private boolean archived;
+    private boolean checked;
 
     public Drawable getThumbnail() {
         return thumbnail;
@@ -27,12 +27,12 @@ public class MediaItem {
         this.thumbnail = thumbnail;
     }
 
-    public String getDuration() {
-        return duration;
+    public String getLabel() {
+        return label;
     }
 
-    public void setDuration(String duration) {
-        this.duration = duration;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public String getName() {
@@ -43,20 +43,20 @@ public class MediaItem {
         this.name = name;
     }
 
-    public String getDate() {
-        return date;
+    public String getVersion() {
+        return version;
     }
 
-    public void setDate(String date) {
-        this.date = date;
+    public void setVersion(String version) {
+        this.version = version;
     }
 
-    public String getMimeType() {
-        return mimeType;
+    public String getApkPath() {
+        return apkPath;
     }
 
-    public void setMimeType(String mimeType) {
-        this.mimeType = mimeType;
+    public void setApkPath(String apkPath) {
+        this.apkPath = apkPath;
     }
 
     public void setSize(long size) {
@@ -75,19 +75,19 @@ public class MediaItem {
         return String.format(Locale.US, "%.1f %cB", size / Math.pow(1024, unit), "KMGTPE".charAt(unit - 1));
     }
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isArchived() {
+        return archived;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setArchived(boolean archived) {
+        this.archived = archived;
     }
 
-    public boolean isLocked() {
-        return locked;
+    public boolean isChecked() {
+        return checked;
     }
 
-    public void setLocked(boolean locked) {
-        this.locked = locked;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }
