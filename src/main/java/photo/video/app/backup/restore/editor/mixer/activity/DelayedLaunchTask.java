@@ -22,7 +22,7 @@ class DelayedLaunchTask
     {
         if (parent.activity.adLoading)
         {
-            Intent intent = new Intent(parent.activity, photo.video.app.backup.restore.editor.mixer.activity.MainActivity.class);
+            Intent intent = new Intent(parent.activity, MainActivity.class);
             parent.activity.adLoading = false;
             parent.activity.startActivity(intent);
             parent.activity.finish();

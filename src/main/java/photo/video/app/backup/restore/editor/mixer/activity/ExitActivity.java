@@ -57,7 +57,7 @@ public class ExitActivity extends Activity
 	DisplayImageOptions displayOptions;
 	ArrayList apps = new ArrayList();
 	ArrayList filteredApps = new ArrayList();
-	ArrayList pendingApps;
+	ArrayList pickedIndices;
 	ExitViewHolder holder;
 
 	public ExitActivity()
@@ -70,15 +70,15 @@ public class ExitActivity extends Activity
 	 * Fills the grid from the given list. The click listener gets the same list, so clicks index
 	 * into it.
 	 */
-	void showApps(ArrayList ArrayList)
+	void showApps(ArrayList appList)
 	{
 		int i = 0;
-		if (i <= ArrayList.size())
+		if (i <= appList.size())
 		{
 			appGrid = (GridView) findViewById(R.id.gvAppList);
-			ExitAppAdapter eaa = new ExitAppAdapter(this, this, R.layout.video_exit_playstore_item, ArrayList);
+			ExitAppAdapter eaa = new ExitAppAdapter(this, this, R.layout.video_exit_playstore_item, appList);
 			appGrid.setAdapter(eaa);
-			appGrid.setOnItemClickListener(new ExitItemClickListener(this, ArrayList));
+			appGrid.setOnItemClickListener(new ExitItemClickListener(this, appList));
 		}
 	}
 
@@ -114,10 +114,10 @@ public class ExitActivity extends Activity
 					return;
 				}
 				JSONObject jobj = new JSONObject(responseBody);
-				JSONArray arr_events = jobj.getJSONArray("data");
-				for (int i = 0; i < arr_events.length(); i++)
+				JSONArray appArray = jobj.getJSONArray("data");
+				for (int i = 0; i < appArray.length(); i++)
 				{
-					JSONObject insideobj = arr_events.getJSONObject(i);
+					JSONObject insideobj = appArray.getJSONObject(i);
 					String appName = insideobj.getString("AppName");
 					String pkgname = insideobj.getString("PkgName");
 					String appicon = insideobj.getString("AppIcon");
@@ -228,8 +228,7 @@ public class ExitActivity extends Activity
 				filteredApps.clear();
 			}
 			adView.setVisibility(View.VISIBLE);
-			ExitLoadTask goa = new ExitLoadTask(this);
-			goa.execute();
+			new ExitLoadTask(this).execute();
 		}
 		else
 		{

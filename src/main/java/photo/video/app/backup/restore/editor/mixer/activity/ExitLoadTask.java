@@ -19,7 +19,7 @@ class ExitLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Builds filteredApps as a random permutation of apps, with pendingApps recording indices
+     * Builds filteredApps as a random permutation of apps, with pickedIndices recording indices
      * already taken. Example: with three apps, draws 2, 2, 0, 1 give the order 2, 0, 1, the second
      * 2 being rejected. With no apps the lists are left as they were and message 0 is still sent.
      */
@@ -29,15 +29,15 @@ class ExitLoadTask extends AsyncTask<Void, Void, Void> {
             if (activity.apps.size() > 0) {
                 Random random = new Random();
                 activity.filteredApps = new ArrayList<>(activity.apps.size());
-                activity.pendingApps = new ArrayList<>(activity.apps.size());
+                activity.pickedIndices = new ArrayList<>(activity.apps.size());
                 // Pick random indices until every app has been added once
                 int i = 0;
                 while (i < activity.apps.size()) {
                     int nextInt = random.nextInt(activity.apps.size());
-                    if (activity.pendingApps.contains(Integer.valueOf(nextInt))) {
+                    if (activity.pickedIndices.contains(Integer.valueOf(nextInt))) {
                         continue;
                     }
-                    activity.pendingApps.add(Integer.valueOf(nextInt));
+                    activity.pickedIndices.add(Integer.valueOf(nextInt));
                     activity.filteredApps.add((AppState) activity.apps.get(nextInt));
                     i++;
                 }

@@ -21,7 +21,7 @@ class LaunchMainRunnable
     {
         if (activity.adLoading)
         {
-            Intent intent = new Intent(activity, photo.video.app.backup.restore.editor.mixer.activity.MainActivity.class);
+            Intent intent = new Intent(activity, MainActivity.class);
             activity.adLoading = false;
             activity.startActivity(intent);
             activity.finish();

@@ -42,7 +42,7 @@ class LoadAppsTask extends AsyncTask
         List backupKeys = alist[0];
         List installedApps = packagemanager.getInstalledApplications(PackageManager.GET_META_DATA);
         // Sorted by the label each app shows, so the list is alphabetical by name.
-        Collections.sort(installedApps, new android.content.pm.ApplicationInfo.DisplayNameComparator(packagemanager));
+        Collections.sort(installedApps, new ApplicationInfo.DisplayNameComparator(packagemanager));
         for (ApplicationInfo applicationinfo : (List<ApplicationInfo>) installedApps)
         {
             // skip system apps and forward-locked apps
@@ -80,7 +80,7 @@ class LoadAppsTask extends AsyncTask
                     // ends.
                     activity.apps.add(item);
                 }
-                catch (android.content.pm.PackageManager.NameNotFoundException namenotfoundexception)
+                catch (PackageManager.NameNotFoundException namenotfoundexception)
                 {
                     // package no longer installed; skip it
                 }

@@ -70,12 +70,12 @@ public class MainActivity extends AppCompatActivity {
     String appListUrl;
     RelativeLayout linkLayout;
     GridView gridView;
-    ArrayList extraList;
+    ArrayList pickedIndices;
     ActionBar actionBar;
     private Context activityContext;
     ArrayList appList = new ArrayList();
     ArrayList appItemsCache = new ArrayList();
-    MainViewHolder adLoader;
+    MainViewHolder holder;
 
     public MainActivity() {
         imageLoader = ImageLoader.getInstance();
@@ -252,8 +252,8 @@ public class MainActivity extends AppCompatActivity {
             nameValuePairs.add(new BasicNameValuePair("packagename", activityContext.getPackageName()));
             httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
             try {
-                HttpResponse response1 = httpClient.execute(httpPost);
-                response = EntityUtils.toString(response1.getEntity());
+                HttpResponse httpResponse = httpClient.execute(httpPost);
+                response = EntityUtils.toString(httpResponse.getEntity());
             } catch (Exception e) {
                 e.toString();
                 return;

@@ -33,23 +33,23 @@ class MainAppAdapter extends ArrayAdapter<AppState> {
 
     /**
      * New rows are inflated once and keep their MainViewHolder in the view tag; recycled rows
-     * reuse it. activity.adLoader is overwritten on every call, so it only refers to the row being
+     * reuse it. activity.holder is overwritten on every call, so it only refers to the row being
      * bound now.
      */
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = ((Activity) mContext).getLayoutInflater().inflate(layoutRes, viewGroup, false);
-            activity.adLoader = new MainViewHolder();
-            activity.adLoader.icon = (ImageView) view.findViewById(R.id.bottom_icon);
-            activity.adLoader.name = (TextView) view.findViewById(R.id.bottom_name);
-            view.setTag(activity.adLoader);
+            activity.holder = new MainViewHolder();
+            activity.holder.icon = (ImageView) view.findViewById(R.id.bottom_icon);
+            activity.holder.name = (TextView) view.findViewById(R.id.bottom_name);
+            view.setTag(activity.holder);
         } else {
-            activity.adLoader = (MainViewHolder) view.getTag();
+            activity.holder = (MainViewHolder) view.getTag();
         }
         AppState appState = items.get(i);
-        activity.imageLoader.displayImage(appState.getAppIcon(), activity.adLoader.icon);
-        activity.adLoader.name.setText(appState.getAppName());
+        activity.imageLoader.displayImage(appState.getAppIcon(), activity.holder.icon);
+        activity.holder.name.setText(appState.getAppName());
         return view;
     }
 }

@@ -41,7 +41,7 @@ class SplashAdListener extends AdListener
     {
         if (activity.adLoading)
         {
-            Intent intent = new Intent(activity, photo.video.app.backup.restore.editor.mixer.activity.MainActivity.class);
+            Intent intent = new Intent(activity, MainActivity.class);
             activity.adLoading = false;
             activity.startActivity(intent);
             activity.finish();

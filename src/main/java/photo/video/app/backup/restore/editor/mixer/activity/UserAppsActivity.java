@@ -68,12 +68,9 @@ public class UserAppsActivity extends BackupBaseActivity {
         dir.mkdirs();
         filename = filename + ".png";
         File file = new File(dir, filename);
-        File from = new File(dir, filename);
-        File to = new File(dir, filename);
-        from.renameTo(to);
         final String path = file.getAbsolutePath();
         savedUri = path;
-        Log.e("uri",savedUri+"");
+        Log.e("uri",savedUri);
         try {
             fos = new FileOutputStream(file);
             // PNG is lossless, so the quality value of 100 has no effect.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import photo.video.app.backup.restore.editor.mixer.R;
 
 /**
- * Holds one row's views, looked up once per inflated row. CreationAdapter.b passes the same
- * adapter as both parent and owner.
+ * Holds one row's views, looked up once per inflated row. CreationAdapter.onCreateViewHolder
+ * passes the same adapter as both parent and owner.
  */
 public class CreationViewHolder extends RecyclerView.ViewHolder
 {
