@@ -56,7 +56,7 @@ public class ExitActivity extends Activity
 	protected ImageLoader imageLoader;
 	DisplayImageOptions displayOptions;
 	ArrayList apps = new ArrayList();
-	ArrayList filteredApps = new ArrayList();
+	ArrayList shuffledApps = new ArrayList();
 	ArrayList pickedIndices;
 	ExitViewHolder holder;
 
@@ -222,10 +222,10 @@ public class ExitActivity extends Activity
 		// instead.
 		if (isOnline())
 		{
-			if (apps.size() != 0 && filteredApps.size() != 0)
+			if (apps.size() != 0 && shuffledApps.size() != 0)
 			{
 				apps.clear();
-				filteredApps.clear();
+				shuffledApps.clear();
 			}
 			adView.setVisibility(View.VISIBLE);
 			new ExitLoadTask(this).execute();

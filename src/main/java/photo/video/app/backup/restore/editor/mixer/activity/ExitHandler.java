@@ -11,15 +11,15 @@ class ExitHandler extends Handler {
     }
 
     /**
-     * Only message code 0 is acted on, and only when filteredApps has entries. Code 99 and any
+     * Only message code 0 is acted on, and only when shuffledApps has entries. Code 99 and any
      * other code are dropped.
      */
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                if (activity.filteredApps.size() > 0) {
-                    activity.showApps(activity.filteredApps);
+                if (activity.shuffledApps.size() > 0) {
+                    activity.showApps(activity.shuffledApps);
                     return;
                 }
                 return;

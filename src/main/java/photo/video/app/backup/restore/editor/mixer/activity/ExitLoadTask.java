@@ -19,7 +19,7 @@ class ExitLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Builds filteredApps as a random permutation of apps, with pickedIndices recording indices
+     * Builds shuffledApps as a random permutation of apps, with pickedIndices recording indices
      * already taken. Example: with three apps, draws 2, 2, 0, 1 give the order 2, 0, 1, the second
      * 2 being rejected. With no apps the lists are left as they were and message 0 is still sent.
      */
@@ -28,7 +28,7 @@ class ExitLoadTask extends AsyncTask<Void, Void, Void> {
             activity.fetchApps();
             if (activity.apps.size() > 0) {
                 Random random = new Random();
-                activity.filteredApps = new ArrayList<>(activity.apps.size());
+                activity.shuffledApps = new ArrayList<>(activity.apps.size());
                 activity.pickedIndices = new ArrayList<>(activity.apps.size());
                 // Pick random indices until every app has been added once
                 int i = 0;
@@ -38,7 +38,7 @@ class ExitLoadTask extends AsyncTask<Void, Void, Void> {
                         continue;
                     }
                     activity.pickedIndices.add(Integer.valueOf(nextInt));
-                    activity.filteredApps.add((AppState) activity.apps.get(nextInt));
+                    activity.shuffledApps.add((AppState) activity.apps.get(nextInt));
                     i++;
                 }
             }

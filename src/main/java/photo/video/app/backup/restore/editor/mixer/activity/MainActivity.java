@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
     ActionBar actionBar;
     private Context activityContext;
     ArrayList appList = new ArrayList();
-    ArrayList appItemsCache = new ArrayList();
+    ArrayList shuffledApps = new ArrayList();
     MainViewHolder holder;
 
     public MainActivity() {
@@ -222,9 +222,9 @@ public class MainActivity extends AppCompatActivity {
         if (isNetworkAvailable()) {
             // Old results are dropped before a new fetch so entries are not appended twice.
             // Clearing happens only when both lists are non-empty.
-            if ((appList.size() != 0) && (appItemsCache.size() != 0)) {
+            if ((appList.size() != 0) && (shuffledApps.size() != 0)) {
                 appList.clear();
-                appItemsCache.clear();
+                shuffledApps.clear();
             }
             linkLayout.setVisibility(View.VISIBLE);
             new MainLoadTask(this).execute(new Void[0]);

@@ -11,15 +11,15 @@ class MainHandler extends Handler {
     }
 
     /**
-     * Only message code 0 is acted on, and only when appItemsCache has entries. Code 99 and any
+     * Only message code 0 is acted on, and only when shuffledApps has entries. Code 99 and any
      * other code are dropped.
      */
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                if (activity.appItemsCache.size() > 0) {
-                    activity.addLinkLayout(activity.appItemsCache);
+                if (activity.shuffledApps.size() > 0) {
+                    activity.addLinkLayout(activity.shuffledApps);
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ class MainLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Builds appItemsCache as a random permutation of appList, with pickedIndices recording indices
+     * Builds shuffledApps as a random permutation of appList, with pickedIndices recording indices
      * already taken. Example: with three apps, draws 1, 0, 1, 2 give the order 1, 0, 2. With no
      * apps the lists are left as they were and message 0 is still sent.
      */
@@ -28,7 +28,7 @@ class MainLoadTask extends AsyncTask<Void, Void, Void> {
             activity.fetchAppList();
             if (activity.appList.size() > 0) {
                 Random random = new Random();
-                activity.appItemsCache = new ArrayList<>(activity.appList.size());
+                activity.shuffledApps = new ArrayList<>(activity.appList.size());
                 activity.pickedIndices = new ArrayList<>(activity.appList.size());
                 // Pick random indices until every app has been added once
                 int i = 0;
@@ -38,7 +38,7 @@ class MainLoadTask extends AsyncTask<Void, Void, Void> {
                         continue;
                     }
                     activity.pickedIndices.add(Integer.valueOf(nextInt));
-                    activity.appItemsCache.add((AppState) activity.appList.get(nextInt));
+                    activity.shuffledApps.add((AppState) activity.appList.get(nextInt));
                     i++;
                 }
             }
