@@ -11,9 +11,9 @@ class CancelDialogListener
 
     final MyCreationActivity activity;
 
-    CancelDialogListener(MyCreationActivity activity1)
+    CancelDialogListener(MyCreationActivity myCreationActivity)
     {
-        activity = activity1;
+        activity = myCreationActivity;
     }
 
     @Override

@@ -12,12 +12,12 @@ class DismissSearchListener
     private final InputMethodManager inputManager;
     final SearchClickListener parent;
 
-    DismissSearchListener(SearchClickListener searchclicklistener, InputMethodManager inputmethodmanager, Dialog dialog1)
+    DismissSearchListener(SearchClickListener searchclicklistener, InputMethodManager inputmethodmanager, Dialog searchDialog)
     {
         super();
         parent = searchclicklistener;
         inputManager = inputmethodmanager;
-        dialog = dialog1;
+        dialog = searchDialog;
     }
 
     @Override

@@ -27,13 +27,13 @@ class LoadAppsTask extends AsyncTask
     final UserAppsActivity activity;
     private ProgressDialog progressDialog;
 
-    public LoadAppsTask(UserAppsActivity userappsactivity, UserAppsActivity userappsactivity1)
+    public LoadAppsTask(UserAppsActivity userappsactivity, UserAppsActivity listOwner)
     {
         super();
         progressDialog = null;
         activity = userappsactivity;
         // Reset on the calling thread, so the old list is gone before loading starts.
-        userappsactivity1.apps = new ArrayList();
+        listOwner.apps = new ArrayList();
     }
 
     protected String loadInstalledApps(List alist[])
